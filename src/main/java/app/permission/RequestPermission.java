@@ -1,0 +1,49 @@
+package app.permission;
+
+import runtime.ParameterChecks;
+
+import android.content.Context;
+import android.content.Intent;
+
+public final class RequestPermission extends ActivityResultContract<String, Boolean> {
+   @Override
+   public Intent createIntent(Context context, String input) {
+      ParameterChecks.checkNotNullParameter(context, "context");
+      ParameterChecks.checkNotNullParameter(input, "input");
+      return PermissionRequestIntents.companion.createIntent$activity_release(new String[]{input});
+   }
+
+   @Override
+   public SynchronousResult<Boolean> getSynchronousResult(Context context, String input) {
+      ParameterChecks.checkNotNullParameter(context, "context");
+      ParameterChecks.checkNotNullParameter(input, "input");
+      // 0 is PERMISSION_GRANTED
+      if (compat.ContextPermissions.checkSelfPermission(context, input) == 0) {
+         return new SynchronousResult<>(true);
+      }
+
+      return null;
+   }
+
+   @Override
+   public Boolean parseResult(int resultCode, Intent intent) {
+      if (intent != null && resultCode == -1) {
+         int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+         if (grantResults == null) {
+            return false;
+         } else {
+            int length = grantResults.length;
+            // granted as soon as one result is PERMISSION_GRANTED (0)
+            for (int index = 0; index < length; ++index) {
+               if (grantResults[index] == 0) {
+                  return true;
+               }
+            }
+
+            return false;
+         }
+      } else {
+         return false;
+      }
+   }
+}

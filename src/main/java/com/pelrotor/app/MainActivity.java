@@ -1,0 +1,76 @@
+package com.pelrotor.app;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.belvabex.ucdemirwebview.WebviewActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import json.JsonConverter;
+
+public class MainActivity extends WebviewActivity {
+   public static String notificationOpenUrl;
+
+   public String loadJSONFromAsset(Context context, String fileName) {
+      try {
+         InputStream stream = context.getAssets().open(fileName);
+         byte[] buffer = new byte[stream.available()];
+         stream.read(buffer);
+         stream.close();
+         String json = new String(buffer, "UTF-8");
+         return json;
+      } catch (IOException e) {
+         e.printStackTrace();
+         return null;
+      }
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      WebviewActivity.appName = this.getResources().getString(2131820577);
+      url = "https://www.app-site.example";
+      this.setContentView(this.getViewOfWebviewActivity());
+      bundleId = "com.pelrotor.app";
+      ThemeData themeData = (new JsonConverter()).fromJson("{\"customerName\":\"g\",\"ownerEmail\":\"owner@mail.example\",\"requestedColor\":\"BlackTextWhite\",\"requestedDialogStyle\":\"dialog_simple_one\",\"requestedSpinKit\":\"ProggresBar\",\"requestedUrl\":\"" + url + "\",\"shouldActionBarSeen\":false}", ThemeData.class);
+      if (themeData != null) {
+         url = themeData.requestedUrl;
+         WebviewActivity.enumChosenColor = themeData.requestedColor;
+         enumSpinkit = themeData.requestedSpinKit;
+         enumChosenDialogStyle = themeData.requestedDialogStyle;
+         shouldActionBarSeen = themeData.shouldActionBarSeen;
+         ownerEmail = themeData.ownerEmail;
+         this.applyColorTheme();
+         this.binding.webView.loadUrl(url);
+      }
+   }
+
+   @Override
+   public boolean onCreateOptionsMenu(Menu menu) {
+      this.getMenuInflater().inflate(2131558402, menu);
+      this.makeTopRightIconColor(menu);
+      return true;
+   }
+
+   @Override
+   public boolean onOptionsItemSelected(MenuItem item) {
+      item.getItemId();
+      return super.onOptionsItemSelected(item);
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+      String openUrl = notificationOpenUrl;
+      if (openUrl != null) {
+         url = openUrl;
+         this.binding.webView.loadUrl(openUrl);
+         notificationOpenUrl = null;
+      }
+
+   }
+}
