@@ -1,8 +1,8 @@
 package app.permission;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Companion {
-   public Companion(ConstructorMarker marker) {
+   public Companion(DefaultConstructorMarker marker) {
    }
 }

@@ -1,6 +1,7 @@
 package app.permission;
 
-import runtime.ParameterChecks;
+import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,8 +13,8 @@ public final class IntentPassthroughContract extends ActivityResultContract<Inte
 
    @Override
    public Intent createIntent(Context context, Intent input) {
-      ParameterChecks.checkNotNullParameter(context, "context");
-      ParameterChecks.checkNotNullParameter(input, "input");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(input, "input");
       return input;
    }
 

@@ -1,6 +1,9 @@
 package app.permission;
 
-import runtime.ParameterChecks;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,17 +11,17 @@ import android.content.Intent;
 public final class RequestPermission extends ActivityResultContract<String, Boolean> {
    @Override
    public Intent createIntent(Context context, String input) {
-      ParameterChecks.checkNotNullParameter(context, "context");
-      ParameterChecks.checkNotNullParameter(input, "input");
-      return PermissionRequestIntents.companion.createIntent$activity_release(new String[]{input});
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(input, "input");
+      return ActivityResultContracts.RequestMultiplePermissions.Companion.createIntent$activity_release(new String[]{input});
    }
 
    @Override
    public SynchronousResult<Boolean> getSynchronousResult(Context context, String input) {
-      ParameterChecks.checkNotNullParameter(context, "context");
-      ParameterChecks.checkNotNullParameter(input, "input");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(input, "input");
       // 0 is PERMISSION_GRANTED
-      if (compat.ContextPermissions.checkSelfPermission(context, input) == 0) {
+      if (ContextCompat.checkSelfPermission(context, input) == 0) {
          return new SynchronousResult<>(true);
       }
 

@@ -63,7 +63,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.e1_2;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.view.WindowCompat;
@@ -71,7 +70,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.o_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
@@ -88,7 +87,7 @@ import com.belvabex.ucdemirwebview.dialogs.OurAlertDialog;
 import com.belvabex.ucdemirwebview.fragment.FragmentSplash;
 import com.belvabex.ucdemirwebview.listeners.OurAlertDialogListeners;
 
-import g1.b0_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -294,7 +293,7 @@ public class WebviewActivity extends WebviewSuperActivity {
 
     private ValueCallback<Uri[]> mUploadMessage;
 
-    private o_2 optionDialog = null;
+    private AlertDialog optionDialog = null;
 
     private String origin;
 
@@ -353,7 +352,7 @@ public class WebviewActivity extends WebviewSuperActivity {
                 } else if (url.toLowerCase().contains(".jpg") || url.toLowerCase().contains(".jpeg")) {
                     FutureTarget<Bitmap> futureTarget = Glide.with(binding.webView).
                             asBitmap().
-                            diskCacheStrategy(b0_2.a).
+                            diskCacheStrategy(DiskCacheStrategy.ALL).
                             load(url).
                             submit();
                     Bitmap bitmap = futureTarget.get();
@@ -362,7 +361,7 @@ public class WebviewActivity extends WebviewSuperActivity {
                 } else if (url.toLowerCase().contains(".png")) {
                     FutureTarget<Bitmap> futureTarget = Glide.with(binding.webView).
                             asBitmap().
-                            diskCacheStrategy(b0_2.a).
+                            diskCacheStrategy(DiskCacheStrategy.ALL).
                             load(url).
                             submit();
                     Bitmap bitmap = futureTarget.get();
@@ -371,7 +370,7 @@ public class WebviewActivity extends WebviewSuperActivity {
                 } else if (url.toLowerCase().contains(".webp")) {
                     FutureTarget<Bitmap> futureTarget = Glide.with(binding.webView).
                             asBitmap().
-                            diskCacheStrategy(b0_2.a).
+                            diskCacheStrategy(DiskCacheStrategy.ALL).
                             load(url).
                             submit();
                     Bitmap bitmap = futureTarget.get();
@@ -816,7 +815,7 @@ public class WebviewActivity extends WebviewSuperActivity {
     private void getLocation() {
         rxPermissions
                 .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .subscribe(mGranted -> onLocationPermissionResult(mGranted));
+                .subscribe(new WebviewBooleanConsumer(this, 1));
     }
 
 
@@ -955,6 +954,14 @@ public class WebviewActivity extends WebviewSuperActivity {
         boolean isSuccess = task.isSuccessful();
     }
 
+
+    public static void runGetLocationCallback(WebviewActivity activity, Boolean granted) {
+        activity.onLocationPermissionResult(granted);
+    }
+
+    public static void runShowCameraOrGaleryDialogCallback(WebviewActivity activity, Boolean granted) {
+        activity.onCameraGalleryPermissionResult(granted);
+    }
 
     private void onLocationPermissionResult(Boolean aBoolean) {
         if (aBoolean) {
@@ -1868,7 +1875,7 @@ public class WebviewActivity extends WebviewSuperActivity {
     private void showCameraOrGaleryDialog() {
         rxPermissions
                 .request(storagePermissions())
-                .subscribe(mGranted -> onCameraGalleryPermissionResult(mGranted));
+                .subscribe(new WebviewBooleanConsumer(this, 0));
     }
 
     private void showFileSavedLocation(){
@@ -2051,7 +2058,7 @@ public class WebviewActivity extends WebviewSuperActivity {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) ==
                     PackageManager.PERMISSION_GRANTED) {
                 // FCM SDK (and your app) can post notifications.
-            } else if (e1_2.u(this)) {
+            } else if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
             } else {
                 pushNotificationActivityResultLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
@@ -2271,6 +2278,8 @@ public class WebviewActivity extends WebviewSuperActivity {
 
 
         setupSwipeRefleshLayout();
+        listenerBottomBar();
+        listenerLeftNavBar();
 
 
         setupActivityResultLauncher();
@@ -2486,7 +2495,7 @@ public class WebviewActivity extends WebviewSuperActivity {
 
     public void restartApp() {
 
-        Intent mStartActivity = new Intent(WebviewActivity.this, WebviewActivity.class);
+        Intent mStartActivity = new Intent(WebviewActivity.this, getClass());
         int mPendingIntentId = 123456;
         PendingIntent mPendingIntent = PendingIntent.getActivity(WebviewActivity.this, mPendingIntentId, mStartActivity,
                 PendingIntent.FLAG_CANCEL_CURRENT);

@@ -1,8 +1,8 @@
 package com.belvabex.ucdemirwebview;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class WebviewBooleanConsumer implements ValueConsumer {
+public final class WebviewBooleanConsumer implements Consumer {
     public final int kind ;
     public final WebviewActivity activity;
 

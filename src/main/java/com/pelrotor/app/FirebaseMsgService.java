@@ -1,6 +1,6 @@
 package com.pelrotor.app;
 
-import channel.NotificationChannels;
+import android.app.NotificationChannel;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -15,7 +15,7 @@ import com.belvabex.ucdemirwebview.WebViewFirebaseMsgService;
 
 import java.util.Map;
 
-import notify.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 public class FirebaseMsgService extends WebViewFirebaseMsgService {
    private void sendNotification(String title, String message, String clickAction, String notificationOpenUrl) {
@@ -36,13 +36,13 @@ public class FirebaseMsgService extends WebViewFirebaseMsgService {
 
       // 2 is RingtoneManager.TYPE_NOTIFICATION
       RingtoneManager.getDefaultUri(2);
-      NotificationBuilder builder = (new NotificationBuilder(this, appName)).setSmallIcon(2131165373);
+      NotificationCompat.Builder builder = (new NotificationCompat.Builder(this, appName)).setSmallIcon(2131165373);
       builder.setColor(Color.parseColor("#ffffff"));
       Uri soundUri = RingtoneManager.getDefaultUri(2);
       builder.setContentTitle(title).setContentText(message).setAutoCancel(true).setSound(soundUri).setContentIntent(pendingIntent);
       NotificationManager notificationManager = (NotificationManager)this.getSystemService("notification");
       if (Build.VERSION.SDK_INT >= 26) {
-         notificationManager.createNotificationChannel(NotificationChannels.create(appName, appName));
+         notificationManager.createNotificationChannel(new NotificationChannel(appName, appName, NotificationManager.IMPORTANCE_DEFAULT));
       }
 
       notificationManager.notify((int)System.currentTimeMillis(), builder.build());

@@ -10,7 +10,7 @@ import com.belvabex.ucdemirwebview.WebviewActivity;
 import java.io.IOException;
 import java.io.InputStream;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 public class MainActivity extends WebviewActivity {
    public static String notificationOpenUrl;
@@ -36,7 +36,7 @@ public class MainActivity extends WebviewActivity {
       url = "https://www.app-site.example";
       this.setContentView(this.getViewOfWebviewActivity());
       bundleId = "com.pelrotor.app";
-      ThemeData themeData = (new JsonConverter()).fromJson("{\"customerName\":\"g\",\"ownerEmail\":\"owner@mail.example\",\"requestedColor\":\"BlackTextWhite\",\"requestedDialogStyle\":\"dialog_simple_one\",\"requestedSpinKit\":\"ProggresBar\",\"requestedUrl\":\"" + url + "\",\"shouldActionBarSeen\":false}", ThemeData.class);
+      ThemeData themeData = (new Gson()).fromJson("{\"customerName\":\"g\",\"ownerEmail\":\"owner@mail.example\",\"requestedColor\":\"BlackTextWhite\",\"requestedDialogStyle\":\"dialog_simple_one\",\"requestedSpinKit\":\"ProggresBar\",\"requestedUrl\":\"" + url + "\",\"shouldActionBarSeen\":false}", ThemeData.class);
       if (themeData != null) {
          url = themeData.requestedUrl;
          WebviewActivity.enumChosenColor = themeData.requestedColor;

@@ -13,8 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n_2;
-import c.o_2;
+import app.ui.ClickHandler;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -26,9 +27,9 @@ import com.belvabex.ucdemirwebview.listeners.OurAlertDialogListeners;
 
 import java.util.ArrayList;
 
-import u.f_2;
+import androidx.core.content.ContextCompat;
 
-import x.d_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Builds and shows the app's dialog styles; every variant stores what it creates in the shared
@@ -38,7 +39,7 @@ import x.d_2;
 public class OurAlertDialog {
     public enum EnumChosenDialogStyle {dialog_simple_one,dialog_simple_two,dialog_simple_three,dialog_selected_color_one,dialog_selected_color_two,dialog_selected_color_three}
     // Shared by all instances: always the most recently created dialog
-    public static   o_2 dialog;
+    public static   AlertDialog dialog;
     protected Context context;
     /**
      * Read when a button is clicked, not when the dialog is built, so a listener set after a
@@ -73,7 +74,7 @@ public class OurAlertDialog {
      * Only builds the dialog; it is not shown. Call showAlertDialog() afterwards.
      */
     public OurAlertDialog ourAlertDialog(String title, String message, String negativeButton, String positiveButton) {
-        n_2 builder = new n_2(context,R.style.Style_Dialog_Rounded_Corner);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context,R.style.Style_Dialog_Rounded_Corner);
         builder.setTitle(title);
         builder.setMessage(message);
 
@@ -114,7 +115,7 @@ public class OurAlertDialog {
      * throw NullPointerException.
      */
     public OurAlertDialog dialogSimpleOne(String title, String description, String negativeText, String positiveText) {
-        n_2 builder = new n_2(context,R.style.Style_Dialog_Rounded_Corner);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context,R.style.Style_Dialog_Rounded_Corner);
         LayoutInflater inflater = ((WebviewActivity) context).getLayoutInflater();
         // With a null parent the root's layout params are not applied; the dialog supplies the
         // container once setView attaches it.
@@ -163,7 +164,7 @@ public class OurAlertDialog {
      * Same as dialogSimpleOne, plus a close button whose layout must provide btnClose.
      */
     public OurAlertDialog dialogSimpleTwo(String title, String description, String negativeText, String positiveText) {
-        n_2 builder = new n_2(context,R.style.Style_Dialog_Rounded_Corner);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context,R.style.Style_Dialog_Rounded_Corner);
         LayoutInflater inflater = ((WebviewActivity) context).getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.dialog_simple_two, null);
 
@@ -214,7 +215,7 @@ public class OurAlertDialog {
         dialog.dismiss();
     }
     public OurAlertDialog dialogSimpleThree(String title, String description, String negativeText, String positiveText) {
-        n_2 builder = new n_2(context,R.style.Style_Dialog_Rounded_Corner);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context,R.style.Style_Dialog_Rounded_Corner);
         LayoutInflater inflater = ((WebviewActivity) context).getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.dialog_simple_three, null);
 
@@ -254,7 +255,7 @@ public class OurAlertDialog {
      * Both button labels take the accent colour from getChosenColor().
      */
     public OurAlertDialog dialogSelectedColorOne(String title, String description, String negativeText, String positiveText) {
-        n_2 builder = new n_2(context,R.style.Style_Dialog_Rounded_Corner);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context,R.style.Style_Dialog_Rounded_Corner);
         LayoutInflater inflater = ((WebviewActivity) context).getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.dialog_selectedcolor_one, null);
 
@@ -298,7 +299,7 @@ public class OurAlertDialog {
      * Positive button is filled with the accent colour with white text; negative is the inverse.
      */
     public OurAlertDialog dialogSelectedColorTwo(String title, String description, String negativeText, String positiveText) {
-        n_2 builder = new n_2(context,R.style.Style_Dialog_Rounded_Corner);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context,R.style.Style_Dialog_Rounded_Corner);
         LayoutInflater inflater = ((WebviewActivity) context).getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.dialog_selectedcolor_two, null);
 
@@ -346,7 +347,7 @@ public class OurAlertDialog {
      * stay readable on it. The buttons swap roles compared with dialogSelectedColorTwo.
      */
     public OurAlertDialog dialogSelectedColorThree(String title, String description, String negativeText, String positiveText) {
-        n_2 builder = new n_2(context,R.style.Style_Dialog_Rounded_Corner);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context,R.style.Style_Dialog_Rounded_Corner);
         LayoutInflater inflater = ((WebviewActivity) context).getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.dialog_selectedcolor_three, null);
 
@@ -396,7 +397,7 @@ public class OurAlertDialog {
      * button both report to it, so setAlertDialogListeners has no effect on this dialog.
      */
     public OurAlertDialog listDialogOne(String title, String description, int icon, ArrayList<String> listData, OurAlertDialogListeners ourAlertDialogListeners) {
-        n_2 builder = new n_2(context,R.style.Style_Dialog_Rounded_Corner);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context,R.style.Style_Dialog_Rounded_Corner);
         LayoutInflater inflater = ((WebviewActivity) context).getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.dialog_with_selection_items, null);
 
@@ -440,11 +441,11 @@ public class OurAlertDialog {
             if (WebviewApp.getInstance().isColorBlackText()) {
                 button_cancel.setBackgroundColor(Color.BLACK);
                 button_cancel.setTextColor(Color.WHITE);
-                d_2.setTint(dialogIcon.getDrawable(), f_2.getColor(getActivity(), R.color.black));
+                DrawableCompat.setTint(dialogIcon.getDrawable(), ContextCompat.getColor(getActivity(), R.color.black));
             } else {
                 button_cancel.setBackgroundColor(Color.parseColor("#ebeff3"));
                 button_cancel.setTextColor(Color.parseColor("#343434"));
-                d_2.setTint(dialogIcon.getDrawable(), f_2.getColor(getActivity(), R.color.white));
+                DrawableCompat.setTint(dialogIcon.getDrawable(), ContextCompat.getColor(getActivity(), R.color.white));
             }
             maskableFrameLayout.setBackgroundColor(WebviewApp.getInstance().getSelectedColor());
             maskableFrameLayout.invalidateDrawable(getActivity().getDrawable(R.drawable.mask_circle));
@@ -453,15 +454,15 @@ public class OurAlertDialog {
             button_cancel.setTextColor(Color.parseColor("#343434"));
 
             if (WebviewApp.getInstance().isColorBlackText()) {
-                d_2.setTint(dialogIcon.getDrawable(), f_2.getColor(getActivity(), R.color.black));
+                DrawableCompat.setTint(dialogIcon.getDrawable(), ContextCompat.getColor(getActivity(), R.color.black));
             } else {
-                d_2.setTint(dialogIcon.getDrawable(), f_2.getColor(getActivity(), R.color.white));
+                DrawableCompat.setTint(dialogIcon.getDrawable(), ContextCompat.getColor(getActivity(), R.color.white));
             }
             maskableFrameLayout.setBackgroundColor(WebviewApp.getInstance().getSelectedGradientStartColor());
             maskableFrameLayout.invalidateDrawable(getActivity().getDrawable(R.drawable.mask_circle));
         }
 
-        button_cancel.setOnClickListener((view)-> onListDialogOneClick(ourAlertDialogListeners, view));
+        button_cancel.setOnClickListener(new ClickHandler(3, ourAlertDialogListeners));
         // The view is attached only after all children are configured, just before create().
         builder.setView(dialogLayout);
         dialog = builder.create();
