@@ -113,12 +113,12 @@ public class PageTest extends AppTest {
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        String url = serve("/logo.png", "image/png", png.toByteArray());
-
-        Future<WebResourceResponse> image = Executors.newSingleThreadExecutor().submit(() -> client().shouldInterceptRequest(webView(), request(url)));
-        WebResourceResponse response = image.get(20, TimeUnit.SECONDS);
-        assertEquals("image/png", response.getMimeType());
-        assertTrue(response.getData().read() != -1);
+        String url = serve("/img/", "image/png", png.toByteArray());
+        for (String[] image : new String[][]{{"logo.png", "image/png"}, {"photo.jpeg", "image/jpg"}, {"icon.webp", "image/webp"}}) {
+            Future<WebResourceResponse> response = Executors.newSingleThreadExecutor().submit(() -> client().shouldInterceptRequest(webView(), request(url + image[0])));
+            assertEquals(image[1], response.get(20, TimeUnit.SECONDS).getMimeType());
+            assertTrue(response.get().getData().read() != -1);
+        }
         assertNull(client().shouldInterceptRequest(webView(), request("https://www.app-site.example/app.js")));
     }
 
