@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableString;
@@ -89,14 +90,16 @@ public class ThemeTest extends AppTest {
     }
 
     @Test
-    public void spinKitShowsTheBarOrAColouredSprite() {
+    public void spinKitShowsTheBarOrAColouredSprite() throws Exception {
         start();
         activity.enumSpinkit = WebviewActivity.EnumSpinKit.Wave;
         apply(WebviewActivity.EnumChosenColor.Orange3);
         assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
         Sprite sprite = (Sprite) activity.binding.spinKit.getIndeterminateDrawable();
         assertTrue(sprite instanceof Wave);
-        assertEquals(activity.getColor(R.color.Orange3), sprite.getColor());
+        Field paint = Sprite.class.getDeclaredField("paint");
+        paint.setAccessible(true);
+        assertEquals(activity.getColor(R.color.Orange3), ((Paint) paint.get(sprite)).getColor());
 
         activity.enumSpinkit = WebviewActivity.EnumSpinKit.ProggresBar;
         apply(WebviewActivity.EnumChosenColor.Orange3);

@@ -18,10 +18,6 @@ public abstract class Sprite extends Drawable {
         invalidateSelf();
     }
 
-    public int getColor() {
-        return paint.getColor();
-    }
-
     // 0 at the start and end of a cycle, 1 half way
     protected static float pulse(float phase) {
         return (float) (0.5 - 0.5 * Math.cos(2 * Math.PI * phase));
