@@ -11,6 +11,8 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.GravityCompat;
@@ -134,6 +136,13 @@ public class MainScreenTest extends AppTest {
     @Test
     public void bottomBarLoadsItsPagesAndTheDrawerClosesOnAnItem() {
         start();
+        Menu items = activity.binding.bottomNavigationView.getMenu();
+        for (int i = 1; i < items.size(); i++) {
+            TextView label = activity.binding.bottomNavigationView.findViewById(items.getItem(i).getItemId())
+                    .findViewById(com.google.android.material.R.id.navigation_bar_item_small_label_view);
+            assertEquals(items.getItem(i).getTitle(), label.getText().toString());
+            assertEquals(View.VISIBLE, label.getVisibility());
+        }
         activity.binding.bottomNavigationView.setSelectedItemId(R.id.action_apps);
         assertEquals("https://webapp.example/app", web().getLastLoadedUrl());
         activity.binding.bottomNavigationView.setSelectedItemId(R.id.action_question_bank);
