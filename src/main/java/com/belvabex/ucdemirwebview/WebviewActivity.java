@@ -1132,10 +1132,10 @@ public class WebviewActivity extends WebviewSuperActivity {
     private void onDownloadPermissionResult(String urlDownload,Boolean aBoolean) {
         if (aBoolean) {
 
-            if(urlDownload.contains("blob")){
+            if(urlDownload.startsWith("blob:")){
                 binding.webView.loadUrl(JavaScriptInterface.getBase64StringFromBlobUrl(urlDownload));
             }
-            else if(urlDownload.contains("data")){
+            else if(urlDownload.startsWith("data:")){
 
                 JavaScriptInterface javaScriptInterface = new JavaScriptInterface(WebviewActivity.this,binding.webView);
                 javaScriptInterface.convertBase64StringToPdfAndStoreIt(urlDownload);
@@ -1301,7 +1301,7 @@ public class WebviewActivity extends WebviewSuperActivity {
 
     private void openGoogleMapWithCordinate(String url){
 
-        Pattern pattern = Pattern.compile("((\\d|%)+\\.\\d*)");
+        Pattern pattern = Pattern.compile("(-?(\\d|%)+\\.\\d*)");
         Matcher matcher = pattern.matcher(url);
 
         String lat="";
@@ -1312,15 +1312,16 @@ public class WebviewActivity extends WebviewSuperActivity {
             if (count==0){
                 lat = matcher.group(1);
                 count ++;
-            }else{
+            }else if (count==1){
                 longt = matcher.group(1);
+                count ++;
             }
 
             Log.d("YHY", "Found value: " + matcher.group(1) );
         }
 
 
-        String StringUri = "geo:<"+lat+">,<"+longt+">?q=<"+lat+">,<"+longt+">( Mevki )";
+        String StringUri = "geo:"+lat+","+longt+"?q="+lat+","+longt+"( Mevki )";
 
 
         final Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(StringUri));
@@ -1709,6 +1710,7 @@ public class WebviewActivity extends WebviewSuperActivity {
                         output.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        hideLoadingView();
                     }
 
 
@@ -2300,15 +2302,14 @@ public class WebviewActivity extends WebviewSuperActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        if (WebviewApp.getInstance().isColorBlackText()) {
+        getMenuInflater().inflate(R.menu.menu_right_top_settings, menu);
+
+        if (!WebviewApp.getInstance().isColorBlackText()) {
             menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_settings_white));
 
         } else {
             menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_settings_black));
         }
-
-
-        getMenuInflater().inflate(R.menu.menu_right_top_settings, menu);
 
         return true;
     }
@@ -2476,10 +2477,12 @@ public class WebviewActivity extends WebviewSuperActivity {
         documentIntent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
         documentIntent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, imageUri);
 
-        cameraActivityResultLauncher.launch(documentIntent);
+        documentsActivityResultLauncher.launch(documentIntent);
 
 
-        optionDialog.dismiss();
+        if (optionDialog != null) {
+            optionDialog.dismiss();
+        }
     }
 
 

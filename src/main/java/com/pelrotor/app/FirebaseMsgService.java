@@ -24,12 +24,12 @@ public class FirebaseMsgService extends WebViewFirebaseMsgService {
       intent.putExtra("message", message);
       intent.putExtra("title", title);
       intent.putExtra("click_action", clickAction);
-      MainActivity.notificationOpenUrl = notificationOpenUrl;
+      intent.putExtra("notificationOpenUrl", notificationOpenUrl);
       int requestCode = (int)System.currentTimeMillis();
       PendingIntent pendingIntent;
       // 33554432 is FLAG_MUTABLE, 1073741824 is FLAG_ONE_SHOT
       if (Build.VERSION.SDK_INT >= 31) {
-         pendingIntent = PendingIntent.getActivity(this, 0, intent, 33554432);
+         pendingIntent = PendingIntent.getActivity(this, requestCode, intent, 33554432);
       } else {
          pendingIntent = PendingIntent.getActivity(this, requestCode, intent, 1073741824);
       }

@@ -32,6 +32,7 @@ public class MainActivity extends WebviewActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
+      notificationOpenUrl = this.getIntent().getStringExtra("notificationOpenUrl");
       WebviewActivity.appName = this.getResources().getString(2131820577);
       url = "https://www.app-site.example";
       this.setContentView(this.getViewOfWebviewActivity());

@@ -62,7 +62,7 @@ public class DownloadTest extends AppTest {
 
     @Test
     public void anHttpUrlIsFetchedThenSaved() throws Exception {
-        String url = serve("/report.pdf", "application/pdf", "%PDF-1".getBytes(StandardCharsets.US_ASCII));
+        String url = serve("/data/report.pdf", "application/pdf", "%PDF-1".getBytes(StandardCharsets.US_ASCII));
         download(url, 0, true);
         for (int i = 0; i < 200 && shadowActivity().peekNextStartedActivityForResult() == null; i++) {
             Thread.sleep(50);

@@ -64,6 +64,8 @@ public class LinkTest extends AppTest {
         String maps = "https://maps.google.com/?q=41.0082,28.9784";
         assertEquals(maps, follow(maps).getDataString());
         install("com.google.android.apps.maps");
-        assertEquals("geo:<41.0082>,<28.9784>?q=<41.0082>,<28.9784>( Mevki )", follow(maps).getDataString());
+        assertEquals("geo:41.0082,28.9784?q=41.0082,28.9784( Mevki )", follow(maps).getDataString());
+        assertEquals("geo:41.0082,28.9784?q=41.0082,28.9784( Mevki )", follow("https://www.google.com/maps/@41.0082,28.9784,15.5z").getDataString());
+        assertEquals("geo:40.7128,-74.0060?q=40.7128,-74.0060( Mevki )", follow("https://maps.google.com/?q=40.7128,-74.0060").getDataString());
     }
 }

@@ -15,6 +15,9 @@ import com.pelrotor.app.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 public class PushTest extends AppTest {
 
@@ -41,10 +44,26 @@ public class PushTest extends AppTest {
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Read it", open.getStringExtra("message"));
-        assertEquals("https://www.app-site.example/news", MainActivity.notificationOpenUrl);
+        assertEquals("https://www.app-site.example/news", open.getStringExtra("notificationOpenUrl"));
 
-        start();
+        controller = Robolectric.buildActivity(MainActivity.class, open).setup();
+        activity = controller.get();
         assertEquals("https://www.app-site.example/news", web().getLastLoadedUrl());
+        assertNull(MainActivity.notificationOpenUrl);
+    }
+
+    @Test
+    public void eachNotificationOpensItsOwnMessageAndUrl() {
+        receive("title", "1", "message", "1", "notificationOpenUrl", "https://www.app-site.example/1");
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+        NotificationManager manager = receive("title", "2", "message", "2", "notificationOpenUrl", "https://www.app-site.example/2");
+        assertEquals(2, shadowOf(manager).getAllNotifications().size());
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            String title = notification.extras.getString(Notification.EXTRA_TITLE);
+            Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals(title, open.getStringExtra("message"));
+            assertEquals("https://www.app-site.example/" + title, open.getStringExtra("notificationOpenUrl"));
+        }
         assertNull(MainActivity.notificationOpenUrl);
     }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcelable;
 import android.provider.MediaStore;
+import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -28,7 +29,7 @@ public class UploadTest extends AppTest {
     }
 
     @Test
-    public void cameraCaptureReachesThePage() {
+    public void cameraCaptureAndDocumentTypeViewsReachThePage() {
         choose(true);
         assertEquals(activity.getString(R.string.upload_files), text(R.id.txtTile));
         tapRow(0);
@@ -40,6 +41,15 @@ public class UploadTest extends AppTest {
         shadowActivity().receiveResult(chooser, Activity.RESULT_OK, null);
         assertEquals(1, answers.size());
         assertArrayEquals(new Uri[]{photo}, answers.get(0));
+
+        View pdf = new View(activity);
+        pdf.setTag("pdf");
+        activity.openDocuments(pdf);
+        Intent documents = shadowActivity().getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, documents.getAction());
+        Uri picked = Uri.parse("content://docs/report.pdf");
+        shadowActivity().receiveResult(documents, Activity.RESULT_OK, new Intent().setData(picked));
+        assertArrayEquals(new Uri[]{picked}, answers.get(1));
     }
 
     @Test

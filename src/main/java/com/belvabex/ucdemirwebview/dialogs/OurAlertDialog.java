@@ -510,10 +510,10 @@ public class OurAlertDialog {
         return this;
     }
     /**
-     * hide() leaves the dialog instance intact, so showAlertDialog() can show it again.
+     * dismiss() releases the dialog's window; showAlertDialog() can still show it again.
      */
     public OurAlertDialog dismissAlertDialog() {
-        dialog.hide();
+        dialog.dismiss();
         return this;
     }
     public static void onSimpleOneNegativeClick(OurAlertDialog ourAlertDialog,View view){
