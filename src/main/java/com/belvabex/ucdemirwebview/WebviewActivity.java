@@ -2304,12 +2304,7 @@ public class WebviewActivity extends WebviewSuperActivity {
 
         getMenuInflater().inflate(R.menu.menu_right_top_settings, menu);
 
-        if (!WebviewApp.getInstance().isColorBlackText()) {
-            menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_settings_white));
-
-        } else {
-            menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_settings_black));
-        }
+        makeTopRightIconColor(menu);
 
         return true;
     }
