@@ -5,8 +5,10 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 public final class RequestPermission extends ActivityResultContract<String, Boolean> {
    @Override
@@ -20,8 +22,7 @@ public final class RequestPermission extends ActivityResultContract<String, Bool
    public SynchronousResult<Boolean> getSynchronousResult(Context context, String input) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(input, "input");
-      // 0 is PERMISSION_GRANTED
-      if (ContextCompat.checkSelfPermission(context, input) == 0) {
+      if (ContextCompat.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED) {
          return new SynchronousResult<>(true);
       }
 
@@ -30,15 +31,15 @@ public final class RequestPermission extends ActivityResultContract<String, Bool
 
    @Override
    public Boolean parseResult(int resultCode, Intent intent) {
-      if (intent != null && resultCode == -1) {
+      if (intent != null && resultCode == Activity.RESULT_OK) {
          int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
          if (grantResults == null) {
             return false;
          } else {
             int length = grantResults.length;
-            // granted as soon as one result is PERMISSION_GRANTED (0)
+            // granted as soon as one result is PERMISSION_GRANTED
             for (int index = 0; index < length; ++index) {
-               if (grantResults[index] == 0) {
+               if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                   return true;
                }
             }

@@ -4,6 +4,7 @@ import android.app.NotificationChannel;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.RingtoneManager;
@@ -19,7 +20,7 @@ import androidx.core.app.NotificationCompat;
 
 public class FirebaseMsgService extends WebViewFirebaseMsgService {
    private void sendNotification(String title, String message, String clickAction, String notificationOpenUrl) {
-      String appName = this.getResources().getString(2131820577);
+      String appName = this.getResources().getString(R.string.app_name);
       Intent intent = new Intent(this, MainActivity.class);
       intent.putExtra("message", message);
       intent.putExtra("title", title);
@@ -27,21 +28,19 @@ public class FirebaseMsgService extends WebViewFirebaseMsgService {
       intent.putExtra("notificationOpenUrl", notificationOpenUrl);
       int requestCode = (int)System.currentTimeMillis();
       PendingIntent pendingIntent;
-      // 33554432 is FLAG_MUTABLE, 1073741824 is FLAG_ONE_SHOT
-      if (Build.VERSION.SDK_INT >= 31) {
-         pendingIntent = PendingIntent.getActivity(this, requestCode, intent, 33554432);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+         pendingIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_MUTABLE);
       } else {
-         pendingIntent = PendingIntent.getActivity(this, requestCode, intent, 1073741824);
+         pendingIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_ONE_SHOT);
       }
 
-      // 2 is RingtoneManager.TYPE_NOTIFICATION
-      RingtoneManager.getDefaultUri(2);
-      NotificationCompat.Builder builder = (new NotificationCompat.Builder(this, appName)).setSmallIcon(2131165373);
+      RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+      NotificationCompat.Builder builder = (new NotificationCompat.Builder(this, appName)).setSmallIcon(com.belvabex.ucdemirwebview.R.drawable.ic_notification);
       builder.setColor(Color.parseColor("#ffffff"));
-      Uri soundUri = RingtoneManager.getDefaultUri(2);
+      Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
       builder.setContentTitle(title).setContentText(message).setAutoCancel(true).setSound(soundUri).setContentIntent(pendingIntent);
-      NotificationManager notificationManager = (NotificationManager)this.getSystemService("notification");
-      if (Build.VERSION.SDK_INT >= 26) {
+      NotificationManager notificationManager = (NotificationManager)this.getSystemService(Context.NOTIFICATION_SERVICE);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
          notificationManager.createNotificationChannel(new NotificationChannel(appName, appName, NotificationManager.IMPORTANCE_DEFAULT));
       }
 

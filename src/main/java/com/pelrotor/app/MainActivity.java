@@ -33,7 +33,7 @@ public class MainActivity extends WebviewActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       notificationOpenUrl = this.getIntent().getStringExtra("notificationOpenUrl");
-      WebviewActivity.appName = this.getResources().getString(2131820577);
+      WebviewActivity.appName = this.getResources().getString(R.string.app_name);
       url = "https://www.app-site.example";
       this.setContentView(this.getViewOfWebviewActivity());
       bundleId = "com.pelrotor.app";
@@ -52,7 +52,7 @@ public class MainActivity extends WebviewActivity {
 
    @Override
    public boolean onCreateOptionsMenu(Menu menu) {
-      this.getMenuInflater().inflate(2131558402, menu);
+      this.getMenuInflater().inflate(R.menu.menu_main, menu);
       this.makeTopRightIconColor(menu);
       return true;
    }
