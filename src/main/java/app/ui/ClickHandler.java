@@ -22,14 +22,12 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             default:
                 OurAlertDialog.onListDialogOneClick((OurAlertDialogListeners) target, view);
                 return;
             case 2:
-                app.ui.PasswordToggleTarget passwordTarget = (app.ui.PasswordToggleTarget) target;
+                PasswordToggleTarget passwordTarget = (PasswordToggleTarget) target;
                 if (passwordTarget.textField != null) {
                     int selectionEnd = passwordTarget.textField.getSelectionEnd();
                     boolean hidden = false;
@@ -55,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ActionTarget) target).performAction();
                 return;
             case 0:
-                app.ui.EditTextClearer clearer = (app.ui.EditTextClearer) target;
+                EditTextClearer clearer = (EditTextClearer) target;
                 EditText editText = clearer.editText;
                 if (editText != null) {
                     Editable text = editText.getText();

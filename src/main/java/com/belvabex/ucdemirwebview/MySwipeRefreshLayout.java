@@ -25,7 +25,7 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout {
     public boolean onInterceptTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                mPrevY = MotionEvent.obtain(event).getY();
+                mPrevY = event.getY();
                 Log.d("YHY", "position of y :" + mPrevY);
                 // Reset on every new gesture so one declined touch does not block the next.
                 mDeclined = false; // New action

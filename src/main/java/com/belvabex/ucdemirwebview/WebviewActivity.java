@@ -2716,14 +2716,13 @@ public class WebviewActivity extends WebviewSuperActivity {
         }
 
         public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-            String str = "CONSOLE";
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(consoleMessage.message());
             stringBuilder.append(" -- From line ");
             stringBuilder.append(consoleMessage.lineNumber());
             stringBuilder.append(" of ");
             stringBuilder.append(consoleMessage.sourceId());
-            Log.d(str, stringBuilder.toString());
+            Log.d("CONSOLE", stringBuilder.toString());
             return super.onConsoleMessage(consoleMessage);
         }
 

@@ -442,9 +442,8 @@ public class WebviewApp extends Application {
     }
     public int getSelectedColor(String colorName) {
         int x = 0;
-        String name = colorName ;
         try {
-            Field idField = R.color.class.getField(name);
+            Field idField = R.color.class.getField(colorName);
             x = idField.getInt(null);
         } catch (Exception e) {
             e.printStackTrace();

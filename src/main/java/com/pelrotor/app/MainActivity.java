@@ -21,8 +21,7 @@ public class MainActivity extends WebviewActivity {
          byte[] buffer = new byte[stream.available()];
          stream.read(buffer);
          stream.close();
-         String json = new String(buffer, "UTF-8");
-         return json;
+         return new String(buffer, "UTF-8");
       } catch (IOException e) {
          e.printStackTrace();
          return null;
