@@ -666,15 +666,15 @@ public class WebviewActivity extends WebviewSuperActivity {
 
 
     private void dialogForDownloadFromWhere(String url) {
-        ArrayList<String> al = new ArrayList<String>();
-        al.add(getString(R.string.from_within_the_app));
-        al.add(getString(R.string.from_default_browser));
-        al.add(getString(R.string.download_and_share_over_apps));
+        ArrayList<String> items = new ArrayList<String>();
+        items.add(getString(R.string.from_within_the_app));
+        items.add(getString(R.string.from_default_browser));
+        items.add(getString(R.string.download_and_share_over_apps));
 
 
-        final OurAlertDialog aa = new OurAlertDialog(WebviewActivity.this);
+        final OurAlertDialog listDialog = new OurAlertDialog(WebviewActivity.this);
 
-        OurAlertDialogListeners o1 = new OurAlertDialogListeners() {
+        OurAlertDialogListeners listeners = new OurAlertDialogListeners() {
             @Override
             public void positiveButtonPressed() {
 
@@ -710,15 +710,15 @@ public class WebviewActivity extends WebviewSuperActivity {
                         break;
                 }
                 Log.d("YHY", "position :" + Integer.toString(who));
-                aa.dismissAlertDialog();
+                listDialog.dismissAlertDialog();
             }
         };
 
 
         //Default icon is there
-        aa.listDialogOne(getString(R.string.download_files), null, R.drawable.download_icon, al, o1);
-        aa.isCancelAble(false);
-        aa.showAlertDialog();
+        listDialog.listDialogOne(getString(R.string.download_files), null, R.drawable.download_icon, items, listeners);
+        listDialog.isCancelAble(false);
+        listDialog.showAlertDialog();
     }
 
     private void directionDetermine(String urlFinal,String appPackage,String appName) {
@@ -992,15 +992,15 @@ public class WebviewActivity extends WebviewSuperActivity {
 
     private void onCameraGalleryPermissionResult(Boolean aBoolean) {
         if (aBoolean) {
-            ArrayList<String> al = new ArrayList<String>();
-            al.add(getString(R.string.camera));
-            al.add(getString(R.string.galery));
-            al.add(getString(R.string.documents));
+            ArrayList<String> items = new ArrayList<String>();
+            items.add(getString(R.string.camera));
+            items.add(getString(R.string.galery));
+            items.add(getString(R.string.documents));
 
 
-            final OurAlertDialog aa = new OurAlertDialog(WebviewActivity.this);
+            final OurAlertDialog listDialog = new OurAlertDialog(WebviewActivity.this);
 
-            OurAlertDialogListeners o1 = new OurAlertDialogListeners() {
+            OurAlertDialogListeners listeners = new OurAlertDialogListeners() {
                 @Override
                 public void positiveButtonPressed() {
 
@@ -1108,16 +1108,16 @@ public class WebviewActivity extends WebviewSuperActivity {
                             break;
                     }
                     Log.d("YHY", "position :" + Integer.toString(who));
-                    aa.dismissAlertDialog();
+                    listDialog.dismissAlertDialog();
                     OurAlertDialog.dialog.dismiss();
                 }
             };
 
 
             //Default icon is there
-            aa.listDialogOne(getString(R.string.upload_files), null, R.drawable.upload_icon, al, o1);
-            aa.isCancelAble(false);
-            aa.showAlertDialog();
+            listDialog.listDialogOne(getString(R.string.upload_files), null, R.drawable.upload_icon, items, listeners);
+            listDialog.isCancelAble(false);
+            listDialog.showAlertDialog();
         } else {
             filePathCallback.onReceiveValue(new Uri[]{});
             filePathCallback = null;
@@ -2752,10 +2752,10 @@ public class WebviewActivity extends WebviewSuperActivity {
         }
 
 
-        public void onProgressChanged(WebView webView, int i) {
+        public void onProgressChanged(WebView webView, int newProgress) {
 
-            Log.d("YHY", Integer.toString(i));
-            binding.progressBar.setProgress(i);
+            Log.d("YHY", Integer.toString(newProgress));
+            binding.progressBar.setProgress(newProgress);
 
             if (fragmentSplash != null && fragmentSplash.isVisible()) {
                 hideLoadingView();
@@ -2764,7 +2764,7 @@ public class WebviewActivity extends WebviewSuperActivity {
             }
 
 
-            if (i > 64) {
+            if (newProgress > 64) {
 
                 fragmentSplash.dismissFragmentSplash();
 
@@ -2775,7 +2775,7 @@ public class WebviewActivity extends WebviewSuperActivity {
                 }
 
             }
-            if (i > 95) {
+            if (newProgress > 95) {
                 hideLoadingView();
             }
         }

@@ -97,15 +97,15 @@ public class WebviewApp extends Application {
      * colour value, and returns 0 when no field has that name.
      */
     public int getColorByName(String name) {
-        int x = 0;
+        int id = 0;
         try {
             Field idField = R.color.class.getField(name);
-            x = idField.getInt(null);
+            id = idField.getInt(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return x;
+        return id;
     }
 
     /**
@@ -117,15 +117,15 @@ public class WebviewApp extends Application {
     }
 
     public int getDrawableByName(String name) {
-        int x = 0;
+        int id = 0;
         try {
             Field idField = R.drawable.class.getField(name);
-            x = idField.getInt(null);
+            id = idField.getInt(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return x;
+        return id;
     }
 
     public int getIntOnSp(String key, int defaultValue) {
@@ -137,52 +137,52 @@ public class WebviewApp extends Application {
     }
 
     public int getSelectedBoldColor() {
-        int x = 0;
+        int id = 0;
         // Looks up the colour named after the chosen theme with "Bold" appended. A theme without a
         // matching "...Bold" colour leaves the id at 0.
         String name = WebviewActivity.enumChosenColor.toString() + "Bold" ;
         try {
             Field idField = R.color.class.getField(name);
-            x = idField.getInt(null);
+            id = idField.getInt(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return getResources().getColor(x);
+        return getResources().getColor(id);
     }
 
     public int getSelectedColor() {
-        int x = 0;
+        int id = 0;
         String name = WebviewActivity.enumChosenColor.toString() ;
         try {
             Field idField = R.color.class.getField(name);
-            x = idField.getInt(null);
+            id = idField.getInt(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return getResources().getColor(x);
+        return getResources().getColor(id);
     }
 
     public Drawable getSelectedGradientFromDrawable(String name) {
-        int x = 0;
+        int id = 0;
 
         try {
             Field idField = R.drawable.class.getField(name);
-            x = idField.getInt(null);
+            id = idField.getInt(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return getResources().getDrawable(x);
+        return getResources().getDrawable(id);
     }
 
     public int getSelectedGradientStartColor() {
         // The enum name is the map key. For example, "gradient_1" gives "#e6796c", which
         // parseColor turns into 0xFFE6796C, because six-digit hex is given full alpha.
-        String x = gradientStartColor.get(WebviewActivity.enumChosenColor.toString());
+        String colorHex = gradientStartColor.get(WebviewActivity.enumChosenColor.toString());
 
-        return Color.parseColor(x);
+        return Color.parseColor(colorHex);
     }
 
     public String getStringFromSP(String key, String defaultValue) {
@@ -193,7 +193,7 @@ public class WebviewApp extends Application {
      * Every SharedPreferences helper below reads or writes through the activity set here. None of
      * them can be used before the first activity callback has run.
      */
-    public void initActivityAndDBSqlite( Activity activity) {
+    public void initActivityAndPreferences(Activity activity) {
         currentActivity = activity;
         sp = PreferenceManager.getDefaultSharedPreferences(currentActivity).edit();
     }
@@ -251,7 +251,7 @@ public class WebviewApp extends Application {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
                 try {
-                    initActivityAndDBSqlite(activity);
+                    initActivityAndPreferences(activity);
                 } catch (ClassCastException ex) {
                 }
             }
@@ -259,7 +259,7 @@ public class WebviewApp extends Application {
             @Override
             public void onActivityStarted(@NonNull Activity activity) {
                 try {
-                    initActivityAndDBSqlite(activity);
+                    initActivityAndPreferences(activity);
                 } catch (ClassCastException ex) {
                 }
             }
@@ -267,7 +267,7 @@ public class WebviewApp extends Application {
             @Override
             public void onActivityResumed(@NonNull Activity activity) {
                 try {
-                    initActivityAndDBSqlite(activity);
+                    initActivityAndPreferences(activity);
                 } catch (ClassCastException ex) {
                 }
             }
@@ -441,34 +441,34 @@ public class WebviewApp extends Application {
 
     }
     public int getSelectedColor(String colorName) {
-        int x = 0;
+        int id = 0;
         try {
             Field idField = R.color.class.getField(colorName);
-            x = idField.getInt(null);
+            id = idField.getInt(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return getResources().getColor(x);
+        return getResources().getColor(id);
     }
 
     public Drawable getSelectedGradientFromDrawable() {
-        int x = 0;
+        int id = 0;
 
         try {
             Field idField = R.drawable.class.getField(WebviewActivity.enumChosenColor.toString());
-            x = idField.getInt(null);
+            id = idField.getInt(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return getResources().getDrawable(x);
+        return getResources().getDrawable(id);
     }
 
     public int getSelectedGradientStartColor(String startColorName) {
-        String x = gradientStartColor.get(startColorName);
+        String colorHex = gradientStartColor.get(startColorName);
 
-        return Color.parseColor(x);
+        return Color.parseColor(colorHex);
     }
     public void startActivity(Class<?> cls) {
 
