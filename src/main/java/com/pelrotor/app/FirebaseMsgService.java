@@ -34,7 +34,6 @@ public class FirebaseMsgService extends WebViewFirebaseMsgService {
          pendingIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_ONE_SHOT);
       }
 
-      RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
       NotificationCompat.Builder builder = (new NotificationCompat.Builder(this, appName)).setSmallIcon(com.belvabex.ucdemirwebview.R.drawable.ic_notification);
       builder.setColor(Color.parseColor("#ffffff"));
       Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -58,7 +58,6 @@ public class MainActivity extends WebviewActivity {
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      item.getItemId();
       return super.onOptionsItemSelected(item);
    }
 
