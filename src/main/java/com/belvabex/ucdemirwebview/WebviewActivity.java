@@ -2648,7 +2648,7 @@ public class WebviewActivity extends WebviewSuperActivity {
 
 
 
-    public void test() {
+    public void showNoInternetDialogFromApp() {
         new OurAlertDialog(this)
                 .showCurrentDialogTheme(enumChosenDialogStyle,
                         WebviewApp.getInstance().getString(R.string.internet),
