@@ -1109,7 +1109,6 @@ public class WebviewActivity extends WebviewSuperActivity {
                     }
                     Log.d("YHY", "position :" + Integer.toString(who));
                     listDialog.dismissAlertDialog();
-                    OurAlertDialog.dialog.dismiss();
                 }
             };
 
